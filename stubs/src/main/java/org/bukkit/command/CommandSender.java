@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.8 API (not Bukkit's code): only what the plugin and the console call.
+package org.bukkit.command;
+
+public interface CommandSender {
+	
+	void sendMessage(String message);
+	
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Bukkit 1.8 API (not Bukkit's code): only what the plugin and the console call.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageByEntityEvent extends EntityDamageEvent {
+	
+	private final Entity damager;
+	
+	public EntityDamageByEntityEvent(Entity damager, Entity entity, double damage){
+		super(entity, damage);
+		this.damager = damager;
+	}
+	
+	public Entity getDamager(){
+		return damager;
+	}
+	
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Bukkit 1.8 API (not Bukkit's code): only what the plugin and the console call.
+package org.bukkit.event.player;
+
+import org.bukkit.Location;
+import org.bukkit.entity.Player;
+
+public class PlayerRespawnEvent extends PlayerEvent {
+	
+	private Location respawnLocation;
+	
+	public PlayerRespawnEvent(Player player, Location respawnLocation){
+		super(player);
+		this.respawnLocation = respawnLocation;
+	}
+	
+	public Location getRespawnLocation(){
+		return respawnLocation;
+	}
+	
+	public void setRespawnLocation(Location respawnLocation){
+		this.respawnLocation = respawnLocation;
+	}
+	
+}
