@@ -138,7 +138,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 	 * as World, X, Y, Z, Yaw and Pitch under a section such as Arena.3.
 	 */
 	File file = new File(getDataFolder().getPath(), "spawn.yml");
-	FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
+	public FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 	
 	@SuppressWarnings("deprecation")
 	public void onEnable() {
