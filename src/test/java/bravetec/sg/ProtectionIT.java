@@ -37,7 +37,7 @@ class ProtectionIT {
 		run.run("join Bob", "block world 1 64 1 CHEST");
 		assertEquals(CANCELLED, run.run("break Bob 1 64 1"));
 		assertEquals(CANCELLED, run.run("place Bob 2 64 2 CHEST"));
-		assertEquals("", run.run("block world 3 64 3 CHEST", "rightclick Bob 2 64 2"));
+		assertEquals("", run.run("rightclick Bob 2 64 2"));
 	}
 	
 	@Test

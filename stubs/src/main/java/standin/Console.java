@@ -139,7 +139,8 @@ public class Console {
 				}
 				break;
 			case "item":
-				Bukkit.getWorld(a[1]).dropItem(block(Bukkit.getWorld(a[1]), a, 2).getLocation(), new ItemStack(Material.valueOf(a[5])));
+				World world = Bukkit.getWorld(a[1]);
+				world.dropItem(new Location(world, number(a[2]), number(a[3]), number(a[4])), new ItemStack(Material.valueOf(a[5])));
 				break;
 			case "pickup":
 				pickup(player(a[1]));
