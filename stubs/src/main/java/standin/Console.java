@@ -20,6 +20,7 @@ import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
@@ -47,6 +48,14 @@ public class Console {
 	
 	private final Server server;
 	
+	/** The server's own console as a command sender: what it gets is printed as [console]. */
+	private final CommandSender self = new CommandSender(){
+		@Override
+		public void sendMessage(String message){
+			server.print("[console] " + message);
+		}
+	};
+	
 	public Console(Server server){
 		this.server = server;
 	}
@@ -68,7 +77,7 @@ public class Console {
 		String[] a = line.trim().split("\\s+");
 		try{
 			if(a.length > 1 && a[1].startsWith("/")){
-				command(player(a[0]), a[1].substring(1), Arrays.copyOfRange(a, 2, a.length));
+				command(a[0].equals("console") ? self : player(a[0]), a[1].substring(1), Arrays.copyOfRange(a, 2, a.length));
 				return;
 			}
 			switch(a[0]){
@@ -195,25 +204,25 @@ public class Console {
 		broadcast(call(new PlayerJoinEvent(player, "§e" + name + " joined the game")).getJoinMessage());
 	}
 	
-	/** A command that plugin.yml declares goes to the plugin; on false the sender gets its usage, if any. */
-	private void command(Player player, String label, String[] args){
+	/** A command that plugin.yml declares goes to the plugin; on false the sender gets its usage, by default /NAME. */
+	private void command(CommandSender sender, String label, String[] args){
 		@SuppressWarnings("unchecked")
 		Map<String, Object> commands = (Map<String, Object>)server.description.get("commands");
 		for(String name : commands == null ? Arrays.<String>asList() : commands.keySet()){
 			if(name.equalsIgnoreCase(label)){
 				try{
 					String usage = server.description.getString("commands." + name + ".usage");
-					if(!server.plugin.onCommand(player, new Command(name), label, args) && usage != null){
-						player.sendMessage(usage.replace("<command>", label));
+					if(!server.plugin.onCommand(sender, new Command(name), label, args)){
+						sender.sendMessage(usage == null ? "/" + name : usage.replace("<command>", label));
 					}
 				}catch(RuntimeException e){
-					player.sendMessage("§cAn internal error occurred while attempting to perform this command");
+					sender.sendMessage("§cAn internal error occurred while attempting to perform this command");
 					server.print("/" + label + " threw " + e);
 				}
 				return;
 			}
 		}
-		player.sendMessage("Unknown command. Type \"/help\" for help.");
+		sender.sendMessage("Unknown command. Type \"/help\" for help.");
 	}
 	
 	private void chat(Player player, String message){
