@@ -16,7 +16,9 @@ class SurvivalGamesIT {
 	@Test
 	void setWritesEachKindOfPointAndAJoinLandsOnTheLobbyThreeTicksLater() throws Exception {
 		StandIn run = new StandIn();
-		inOrder(run.run(StandIn.points()), "Der Punkt Lobby wurde gesetzt", "Der Punkt Spectator wurde gesetzt",
+		String set = run.run(StandIn.points());
+		assertFalse(set.contains("[Alice] /set"));
+		inOrder(set, "Der Punkt Lobby wurde gesetzt", "Der Punkt Spectator wurde gesetzt",
 				"Der Punkt Deathmatch Spectator wurde gesetzt", "Der Punkt Arena 1/24 wurde gesetzt", "Der Punkt Deathmatch 4/4 wurde gesetzt");
 		YamlConfiguration spawn = YamlConfiguration.loadConfiguration(new File(run.folder, "plugins/SurvivalGames/spawn.yml"));
 		assertEquals("world", spawn.getString("Lobby.1.World"));
@@ -33,13 +35,15 @@ class SurvivalGamesIT {
 	}
 	
 	@Test
-	void setNeedsTheRightAndArenaItsTwoArguments() throws Exception {
+	void setNeedsTheRightAndItsArguments() throws Exception {
 		StandIn run = new StandIn();
 		run.run("op Alice", "join Alice", "join Bob");
 		assertTrue(run.run("Bob /set lobby").contains("[Bob] [SurvivalGames] Dafür hast du keine Rechte!"));
 		assertFalse(new File(run.folder, "plugins/SurvivalGames/spawn.yml").exists());
 		String usage = "[Alice] [SurvivalGames] Benutze: /set arena <1-24>";
 		inOrder(run.run("Alice /set arena", "Alice /set arena 1 2"), usage, usage);
+		assertEquals("[Alice] [SurvivalGames] Benutze: /set <lobby|arena|spectator|deathmatch|deathmatchspectator>", run.run("Alice /set").trim());
+		assertEquals("[Alice] [SurvivalGames] Benutze: /set deathmatch <1-4>", run.run("Alice /set deathmatch").trim());
 	}
 	
 	@Test
@@ -57,6 +61,8 @@ class SurvivalGamesIT {
 		assertTrue(run.run("Bob /lizenz").contains("[Bob] [SurvivalGames] Lizenz Nummer: Keine"));
 		inOrder(run.run("Bob /sg help"), "Hilfe", "/set lobby Setzt die Lobby", "/set arena <1-24>", "/set spectator",
 				"/set deathmatch <1-4>", "/set deathmatchspectator", "Plugin von PixelSmith");
+		assertEquals("[Bob] [SurvivalGames] Benutze: /sg help", run.run("Bob /sg").trim());
+		assertEquals("[console] [SurvivalGames] Diesen Befehl können nur Spieler benutzen", run.run("console /lizenz").trim());
 	}
 	
 	@Test

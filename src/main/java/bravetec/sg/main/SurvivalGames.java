@@ -1367,17 +1367,24 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 	}
 	
 	/**
-	 * Every branch casts the sender to Player and uses its position, so the command has to come
-	 * from a player. set and sg read args[0] without a length check, so they need at least one
-	 * argument. set deathmatch also reads args[1].
+	 * Every branch uses the sender as a Player and its position, so the console or a command
+	 * block only gets a reply. set and sg without an argument, and set deathmatch without its
+	 * number, get a usage hint.
 	 */
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
+		
+		if(!(sender instanceof Player)){
+			sender.sendMessage("§7[§6SurvivalGames§7] §cDiesen Befehl können nur Spieler benutzen");
+			return true;
+		}
 		
 		Player p = (Player)sender;
 		
 		if(command.getName().equalsIgnoreCase("set")){
 			if(p.hasPermission("sg.setup")){
-				if(args[0].equalsIgnoreCase("arena")){
+				if(args.length == 0){
+					p.sendMessage("§7[§6SurvivalGames§7] §cBenutze§8: §e/set <lobby|arena|spectator|deathmatch|deathmatchspectator>");
+				}else if(args[0].equalsIgnoreCase("arena")){
 					// Only exactly two arguments reach the slot choice. A second argument outside
 					// 1 to 24 matches no branch and gets no reply.
 					if(args.length == 2){
@@ -1731,7 +1738,9 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 					}
 				}else if(args[0].equalsIgnoreCase("deathmatch")){
 					// Deathmatch points 1 to 4 match dm1 to dm4. Any other number sets nothing.
-					if(args[1].equalsIgnoreCase("1")){
+					if(args.length < 2){
+						p.sendMessage("§7[§6SurvivalGames§7] §cBenutze§8: §e/set deathmatch <1-4>");
+					}else if(args[1].equalsIgnoreCase("1")){
 					
 						cfg.set("Deathmatch.1.World", p.getWorld().getName());
 						cfg.set("Deathmatch.1.X", p.getLocation().getX());
@@ -1829,6 +1838,8 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 			p.sendMessage("");
 			p.sendMessage("§7[§6SurvivalGames§7] §3Lizenz Nummer: §eKeine");
 			p.sendMessage("");
+		}else if(command.getName().equalsIgnoreCase("sg") && args.length == 0){
+			p.sendMessage("§7[§6SurvivalGames§7] §cBenutze§8: §e/sg help");
 		}else if(command.getName().equalsIgnoreCase("sg") && args[0].equalsIgnoreCase("help")){
 			p.sendMessage("");
 			p.sendMessage("§7[§6SurvivalGames§7] §3§m---------------§r §3Hilfe §3§m---------------");
@@ -1843,9 +1854,9 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 			p.sendMessage("");
 		}
 		
-		// This always returns false, even for handled commands. Bukkit then sends the command's
-		// usage text from plugin.yml, if one is defined.
-		return false;
+		// True for every command, so Bukkit sends no usage text after it. Input that matches no
+		// branch above gets no reply.
+		return true;
 		
 	}
 	
