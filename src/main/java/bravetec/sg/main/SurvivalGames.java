@@ -108,28 +108,28 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 	 * Each pair is a scheduler task ID, used to cancel the task, and a counter in seconds. Every
 	 * run decrements its counter before any check, so 61 gives a first check at 60.
 	 */
-	public int lobby;
+	public int lobbytask;
 	public int lobbytime = 61;
 	
-	public int warmupphase;
+	public int warmuptask;
 	public int warmuptime = 30;
 	
-	public int schutz;
+	public int schutztask;
 	public int schutztime = 30;
 	
-	public int ingamephase;
+	public int ingametask;
 	public int ingametime = 5;
 	
-	public int deathmatchbegin;
+	public int deathmatchbegintask;
 	public int deathmatchbegintime = 31;
 	
-	public int deathmatch;
+	public int deathmatchtask;
 	public int deathmatchtime = 300;
 	
-	public int oneplayer;
+	public int oneplayertask;
 	public int oneplayertime = 5;
 	
-	public int end;
+	public int endtask;
 	public int endtime = 16;
 	
 	/**
@@ -553,7 +553,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 		
 		// This runs once a second (period 20 ticks) with the first run right away. Every run sets
 		// the lobby flags again.
-		lobby = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+		lobbytask = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run(){
 				
@@ -957,7 +957,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 						
 						// Cancelling inside its own run only stops later runs. Everything above in
 						// this run has already happened.
-						Bukkit.getScheduler().cancelTask(lobby);
+						Bukkit.getScheduler().cancelTask(lobbytask);
 						
 					}else{
 						Bukkit.broadcastMessage("§7[§6SurvivalGames§7] §cWarte auf weitere Spieler");
@@ -974,7 +974,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 		
 		// warmuptime starts at 30 and the first run comes at once, leaving 29. The counter reaches
 		// 0, and Schutz starts, 29 seconds after the arena teleport.
-		warmupphase = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+		warmuptask = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run(){
 				
@@ -1003,7 +1003,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 					
 					Schutz();
 					
-					Bukkit.getScheduler().cancelTask(warmupphase);
+					Bukkit.getScheduler().cancelTask(warmuptask);
 				}
 				
 			}
@@ -1015,7 +1015,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 		
 		// This sets frieden on every run. schutztime 30 gives 29 seconds from the first run to
 		// InGame. There are no countdown messages, only the end notice.
-		schutz = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+		schutztask = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run(){
 				
@@ -1041,7 +1041,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 					
 					InGame();
 					
-					Bukkit.getScheduler().cancelTask(schutz);
+					Bukkit.getScheduler().cancelTask(schutztask);
 				}
 				
 			}
@@ -1053,7 +1053,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 		
 		// InGame is the last task that sets the phase flags. DeathMatchBegin and DeathMatch leave
 		// them alone, so ingame stays true through the deathmatch until OnePlayer sets ende.
-		ingamephase = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+		ingametask = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run(){
 				
@@ -1076,7 +1076,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 					// count puts the counter back to 5.
 					if(alive.size() <= 4){
 						
-						Bukkit.getScheduler().cancelTask(ingamephase);
+						Bukkit.getScheduler().cancelTask(ingametask);
 					
 						DeathMatchBegin();
 					
@@ -1097,7 +1097,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 		
 		// deathmatchbegintime starts at 31, so the first run, which comes at once, announces 30
 		// seconds. The teleports follow at 0, thirty runs (30 seconds) later.
-		deathmatchbegin = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+		deathmatchbegintask = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run(){
 				
@@ -1200,7 +1200,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 						
 					}
 					
-					Bukkit.getScheduler().cancelTask(deathmatchbegin);
+					Bukkit.getScheduler().cancelTask(deathmatchbegintask);
 					
 				}
 				
@@ -1213,7 +1213,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 		
 		// deathmatchtime 300 gives about five minutes from the deathmatch teleport. Countdown
 		// messages come only in the last 30 seconds, with no sounds.
-		deathmatch = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+		deathmatchtask = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run(){
 				
@@ -1235,10 +1235,10 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 						
 						EndTimer();
 						
-						Bukkit.getScheduler().cancelTask(deathmatch);
+						Bukkit.getScheduler().cancelTask(deathmatchtask);
 						// Cancelling OnePlayer here keeps its poll from also declaring a result
 						// and starting a second EndTimer.
-						Bukkit.getScheduler().cancelTask(oneplayer);
+						Bukkit.getScheduler().cancelTask(oneplayertask);
 						
 					}
 					
@@ -1254,7 +1254,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 		// This runs from the arena teleport until the server stops, alongside every later phase.
 		// The counter starts at 5 and the first run comes at once, so the first check falls 4
 		// seconds after start and then every 5 seconds.
-		oneplayer = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+		oneplayertask = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run(){
 				
@@ -1274,11 +1274,11 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 						
 						EndTimer();
 						
-						Bukkit.getScheduler().cancelTask(deathmatch);
-						Bukkit.getScheduler().cancelTask(deathmatchbegin);
-						Bukkit.getScheduler().cancelTask(ingamephase);
-						Bukkit.getScheduler().cancelTask(schutz);
-						Bukkit.getScheduler().cancelTask(warmupphase);
+						Bukkit.getScheduler().cancelTask(deathmatchtask);
+						Bukkit.getScheduler().cancelTask(deathmatchbegintask);
+						Bukkit.getScheduler().cancelTask(ingametask);
+						Bukkit.getScheduler().cancelTask(schutztask);
+						Bukkit.getScheduler().cancelTask(warmuptask);
 						
 						// With every phase task cancelled above, nothing overwrites these flags
 						// afterwards. ende marks the round as over.
@@ -1304,11 +1304,11 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 						
 						EndTimer();
 						
-						Bukkit.getScheduler().cancelTask(deathmatch);
-						Bukkit.getScheduler().cancelTask(deathmatchbegin);
-						Bukkit.getScheduler().cancelTask(ingamephase);
-						Bukkit.getScheduler().cancelTask(schutz);
-						Bukkit.getScheduler().cancelTask(warmupphase);
+						Bukkit.getScheduler().cancelTask(deathmatchtask);
+						Bukkit.getScheduler().cancelTask(deathmatchbegintask);
+						Bukkit.getScheduler().cancelTask(ingametask);
+						Bukkit.getScheduler().cancelTask(schutztask);
+						Bukkit.getScheduler().cancelTask(warmuptask);
 						
 						lobbyphase = false;
 						
@@ -1339,7 +1339,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 		
 		// endtime 16 makes the first run, which comes at once, land on 15 and send the banner.
 		// Shutdown follows at 0, 15 seconds later. Nothing in this class cancels this task.
-		end = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+		endtask = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
 			@Override
 			public void run(){
 				
