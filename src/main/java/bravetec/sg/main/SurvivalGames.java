@@ -1268,9 +1268,9 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 					if(alive.size() == 1){
 						
 						// Here alive holds exactly one entry.
-						Player playername = alive.get(0);
+						Player winner = alive.get(0);
 						
-						Bukkit.broadcastMessage("§7[§6SurvivalGames§7] §6" + playername.getName() + " §ehat die §6SurvivalGames §egewonnen!");
+						Bukkit.broadcastMessage("§7[§6SurvivalGames§7] §6" + winner.getName() + " §ehat die §6SurvivalGames §egewonnen!");
 						
 						EndTimer();
 						
