@@ -579,7 +579,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 					if(Bukkit.getOnlinePlayers().size() > 5){
 						
 						Bukkit.broadcastMessage("§7[§6SurvivalGames§7] §eSpieler Online§8: §b" + Bukkit.getOnlinePlayers().size() + "/" + Bukkit.getMaxPlayers());
-						Bukkit.broadcastMessage("§7[§6SurvivalGames§7] §3Die Runde beginnt in §e" + "60 §3Sekunden");
+						Bukkit.broadcastMessage("§7[§6SurvivalGames§7] §3Die Runde beginnt in §e" + lobbytime + " §3Sekunden");
 						for(Player all : Bukkit.getOnlinePlayers()){
 							all.playSound(all.getLocation(),Sound.NOTE_BASS_GUITAR, 50, 100);
 						}
@@ -601,7 +601,7 @@ public class SurvivalGames extends JavaPlugin implements Listener{
 				}else if(lobbytime == 30){
 					
 					Bukkit.broadcastMessage("§7[§6SurvivalGames§7] §eSpieler Online§8: §b" + Bukkit.getOnlinePlayers().size() + "/" + Bukkit.getMaxPlayers());
-					Bukkit.broadcastMessage("§7[§6SurvivalGames§7] §3Die Runde beginnt in §e" + "30 §3Sekunden");
+					Bukkit.broadcastMessage("§7[§6SurvivalGames§7] §3Die Runde beginnt in §e" + lobbytime + " §3Sekunden");
 					for(Player all : Bukkit.getOnlinePlayers()){
 						all.playSound(all.getLocation(),Sound.NOTE_BASS_GUITAR, 50, 100);
 					}
